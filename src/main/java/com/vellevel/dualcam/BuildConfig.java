@@ -1,0 +1,5 @@
+package com.vellevel.dualcam;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean(null);
+}
