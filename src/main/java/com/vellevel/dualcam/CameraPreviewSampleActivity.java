@@ -191,9 +191,8 @@ public class CameraPreviewSampleActivity extends Activity implements View.OnClic
 	@Override
 	public void onBackImageCaptured()
 	{
-		// Created only after the back picture is taken. It receives BACK, the same facing as the
-		// back preview.
-		mPreviewFront = new CameraPreviewFront(this, BACK, CameraPreviewFront.LayoutMode.FitToParent);
+		// Created only after the back picture is taken.
+		mPreviewFront = new CameraPreviewFront(this, FRONT, CameraPreviewFront.LayoutMode.FitToParent);
 		camFront.addView(mPreviewFront);
 
 	}
