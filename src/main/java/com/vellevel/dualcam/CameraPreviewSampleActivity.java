@@ -113,7 +113,17 @@ public class CameraPreviewSampleActivity extends Activity implements View.OnClic
 	protected void onResume()
 	{
 		super.onResume();
-
+		// Reopens the preview that onPause dropped, unless its picture is taken.
+		if (mPreview == null && STATE == BACK)
+		{
+			mPreview = new CameraPreview(this, BACK, CameraPreview.LayoutMode.FitToParent);
+			camBack.addView(mPreview, 0, new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+		}
+		if (mPreviewFront == null && STATE == FRONT && frontImage.getDrawable() == null)
+		{
+			onBackImageCaptured();
+		}
 	}
 
 	@Override
@@ -121,16 +131,17 @@ public class CameraPreviewSampleActivity extends Activity implements View.OnClic
 	{
 		super.onPause();
 
-		// Both previews are stopped and dropped here, and onResume recreates neither. After a
-		// pause, the null checks in onClick skip every capture.
+		// Both previews are stopped and dropped here; onResume reopens the one still needed.
 		if (mPreview != null)
 		{
 			mPreview.stop();
+			camBack.removeView(mPreview);
 			mPreview = null;
 		}
 		if (mPreviewFront != null)
 		{
 			mPreviewFront.stop();
+			camFront.removeView(mPreviewFront);
 			mPreviewFront = null;
 		}
 
@@ -234,9 +245,15 @@ public class CameraPreviewSampleActivity extends Activity implements View.OnClic
 
 						// 100 is the highest JPEG quality. The file is then registered with the
 						// media store.
-						bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-						fOut.flush();
-						fOut.close();
+						try
+						{
+							bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+							fOut.flush();
+						}
+						finally
+						{
+							fOut.close();
+						}
 
 						String s = MediaStore.Images.Media.insertImage(
 								getContentResolver(), file.getAbsolutePath(), file.getName(),

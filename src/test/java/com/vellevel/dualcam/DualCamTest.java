@@ -72,9 +72,11 @@ public class DualCamTest {
         File dir = new File(Environment.getExternalStorageDirectory(), "DualCam");
         activity.btnFront.performClick();
         assertNull(activity.frontImage.getDrawable());
+        controller.pause().resume();
         activity.btnBack.performClick();
         assertNotNull(activity.backImage.getDrawable());
         assertEquals(View.VISIBLE, activity.btnFront.getVisibility());
+        controller.pause().resume();
         activity.btnFront.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.frontImage.getDrawable());
