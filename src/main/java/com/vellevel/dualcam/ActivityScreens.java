@@ -49,7 +49,7 @@ public class ActivityScreens extends Activity
 	 * Current screen index from 0 to 4. Next wraps 4 to 0 and prev wraps 0 to 4. Index 4 matches
 	 * no branch in either handler.
 	 */
-	int sr = 0;
+	int screenIndex = 0;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -61,9 +61,9 @@ public class ActivityScreens extends Activity
 		
 
 		
-		// Intialize RevMob SDK
+		// Initialize RevMob SDK
 		revmob = RevMob.start(this);
-				fullscreen = revmob.createFullscreen(this, null);
+		fullscreen = revmob.createFullscreen(this, null);
 
 		rel_play = (RelativeLayout) findViewById(R.id.screens_play_id);
 
@@ -88,14 +88,14 @@ public class ActivityScreens extends Activity
 
 				// Index 3 hides this button and only toggles button visibility, leaving the
 				// background from index 2.
-				sr = sr + 1;
-				if (sr > 4)
-					sr = 0;
-				if (sr == 0)
+				screenIndex = screenIndex + 1;
+				if (screenIndex > 4)
+					screenIndex = 0;
+				if (screenIndex == 0)
 				{
 					rel_play.setBackgroundResource(R.drawable.sca);
 				}
-				else if (sr == 1)
+				else if (screenIndex == 1)
 				{
 					// The load after the show readies an ad for the next visit to index 1. No load
 					// happens before the first show in this class.
@@ -103,13 +103,13 @@ public class ActivityScreens extends Activity
 					startAppAd.loadAd(); // load the next ad
 					rel_play.setBackgroundResource(R.drawable.sc);
 				}
-				else if (sr == 2)
+				else if (screenIndex == 2)
 				{
 
 					rel_play.setBackgroundResource(R.drawable.splaas);
 					admobInterstitial();
 				}
-				else if (sr == 3)
+				else if (screenIndex == 3)
 				{
 					btn_next_screen.setVisibility(Button.INVISIBLE);
 					btn_prev_screen.setVisibility(Button.VISIBLE);
@@ -133,29 +133,29 @@ public class ActivityScreens extends Activity
 				v.startAnimation(buttonClickeffect);
 
 				// Going back from index 0 lands on 4, which changes nothing until a further press.
-				sr = sr - 1;
-				if (sr < 0)
-					sr = 4;
+				screenIndex = screenIndex - 1;
+				if (screenIndex < 0)
+					screenIndex = 4;
 
-				if (sr == 0)
+				if (screenIndex == 0)
 				{
 					btn_prev_screen.setVisibility(Button.INVISIBLE);
 					btn_next_screen.setVisibility(Button.VISIBLE);
 				}
-				else if (sr == 1)
+				else if (screenIndex == 1)
 				{
 					admobInterstitial();
 					rel_play.setBackgroundResource(R.drawable.sca);
 
 				}
-				else if (sr == 2)
+				else if (screenIndex == 2)
 				{
 					// Indexes 2 and 3 both reuse the one fullscreen ad created in onCreate.
 					fullscreen.show();
 					rel_play.setBackgroundResource(R.drawable.sc);
 
 				}
-				else if (sr == 3)
+				else if (screenIndex == 3)
 				{
 					fullscreen.show();
 					rel_play.setBackgroundResource(R.drawable.splaas);
@@ -174,8 +174,8 @@ public class ActivityScreens extends Activity
 	public void onBackPressed()
 	{
 		// Return to the middle screen
-		Intent ingo = new Intent(getApplicationContext(), MiddleaboutActivity.class);
-		startActivity(ingo);
+		Intent intent = new Intent(getApplicationContext(), MiddleaboutActivity.class);
+		startActivity(intent);
 		super.onBackPressed();
 	}
 
