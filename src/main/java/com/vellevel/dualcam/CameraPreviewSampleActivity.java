@@ -45,8 +45,7 @@ public class CameraPreviewSampleActivity extends Activity implements View.OnClic
 	public static int STATE = CameraInfo.CAMERA_FACING_BACK + 2;
 
 	private InterstitialAd interstitial;
-	private com.startapp.android.publish.StartAppAd startAppAd = new com.startapp.android.publish.StartAppAd(
-			this);
+	private StartAppAd startAppAd = new StartAppAd(this);
 	Bitmap bm;
 	private RevMob revmob;
 	// Store the revmob ad here
@@ -158,8 +157,7 @@ public class CameraPreviewSampleActivity extends Activity implements View.OnClic
 					if (mPreviewFront != null)
 					{
 						mPreviewFront.takePicture();
-						// 4 is View.INVISIBLE and 0 is View.VISIBLE.
-						btnFront.setVisibility(4);
+						btnFront.setVisibility(View.INVISIBLE);
 					}
 				}
 
@@ -171,9 +169,9 @@ public class CameraPreviewSampleActivity extends Activity implements View.OnClic
 					if (mPreview != null)
 					{
 						mPreview.takePicture();
-						adView.setVisibility(4);
-						btnFront.setVisibility(0);
-						btnBack.setVisibility(4);
+						adView.setVisibility(View.INVISIBLE);
+						btnFront.setVisibility(View.VISIBLE);
+						btnBack.setVisibility(View.INVISIBLE);
 					}
 				}
 
@@ -217,9 +215,8 @@ public class CameraPreviewSampleActivity extends Activity implements View.OnClic
 		{
 			public void run()
 			{
-				RelativeLayout z = (RelativeLayout) findViewById(R.id.capture);// layout to capture
-				int totalHeight = z.getHeight();
-				int totalWidth = z.getWidth();
+				int totalHeight = v.getHeight();
+				int totalWidth = v.getWidth();
 				v.layout(0, 0, totalWidth, totalHeight);
 				v.buildDrawingCache(true);
 
