@@ -17,6 +17,6 @@ public class CameraPreviewFront extends CameraPreview
 	{
 		mActivity.frontImage.setImageBitmap(picture);
 		mActivity.saveImage();
-		mActivity.playB();
+		mActivity.showFullscreenAd();
 	}
 }

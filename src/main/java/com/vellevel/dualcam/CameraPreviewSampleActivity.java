@@ -291,14 +291,14 @@ public class CameraPreviewSampleActivity extends Activity implements View.OnClic
 
 	}
 
-	public void playA()
+	public void openMiddleScreen()
 	{
 
 		Intent i = new Intent(getApplicationContext(), MiddleaboutActivity.class);
 		startActivity(i);
 	}
 
-	public void playB()
+	public void showFullscreenAd()
 	{
 		fullscreen.show();
 	}
